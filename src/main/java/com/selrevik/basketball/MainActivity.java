@@ -252,6 +252,32 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
 
 		doodlePreferences = new DoodlePreferences(this);
 
+		// Goods index i is message what i of billHandler: coins 0-5, gems 6-11, the offer 12.
+		goodsArray = new Goods[SKU_ID.length + HYPER_ID.length + OFFER_ID.length];
+		for (int i = 0; i < SKU_ID.length; i++)
+			goodsArray[i] = new HintGoods(this, SKU_ID[i], SKU_NUM[i], false);
+		for (int i = 0; i < HYPER_ID.length; i++)
+			goodsArray[SKU_ID.length + i] = new HintGoods(this, HYPER_ID[i], HYPER_NUM[i], true);
+		goodsArray[SKU_ID.length + HYPER_ID.length] = new HintGoods(this, OFFER_ID[0], OFFER_NUM[0], false);
+		store = new Store(base64EncodedPublicKey, new InAppBillingConsumeListener(this));
+		billHandler = new Handler(getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				store.purchase(goodsArray[msg.what]);
+			}
+		};
+
+		Platform.setFullScreenCloseListener(new FullScreenCloseListener(this));
+		Platform.setAdmobFullCloseListener(new AdmobFullCloseListener(this));
+		Platform.setFullScreenClickListener(new FullScreenClickListener(this));
+		Platform.setGetFullScreenResultListener(new FullScreenResultListener(this));
+		Platform.setFullScreenTaskBeginListener(new FullScreenTaskBeginListener(this));
+		Platform.setGetServerTimeListener(new ServerTimeListener(this));
+		Platform.requestServerTime();
+
+		myIncent = AppLovinIncentivizedInterstitial.create(this);
+		myIncent.preload(this);
+
 		try
 		{
 			LayoutInflater layoutInflater = getLayoutInflater();
@@ -325,6 +351,7 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
 	protected void onStart()
 	{
 		super.onStart();
+		FlurryAgent.onStartSession(this, FLURRY_ID);
 	}
 
 
@@ -481,6 +508,8 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
 	}
 
 	private void displayAd() {
+		if (myIncent.isAdReadyToDisplay())
+			myIncent.show(new AdRewardListener(this), new AdDisplayListener(this));
 	}
 	/**
 	 * Opens this app's store page. If no app can handle the market URI, the call does nothing.

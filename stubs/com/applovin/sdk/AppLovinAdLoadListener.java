@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin ad network (not rebuilt here): told when an ad is loaded.
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener {
+
+	void adReceived(AppLovinAd ad);
+
+	void failedToReceiveAd(int errorCode);
+}
