@@ -36,13 +36,13 @@ public class AdsTest {
 		activity.showFullScreen(false);
 		activity.showFullScreen(true);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(Collections.nCopies(2, "Platform.onFullScreenSmallClosed()"), PurchaseTest.unityMessages());
+		assertEquals(Collections.nCopies(2, "Platform.onFullScreenSmallClosed()"), StartTest.logged("Unity"));
 
 		activity.setAdsFree(true);
 		activity.showFullScreen(false);
 		activity.showFullScreen(true);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(2, PurchaseTest.unityMessages().size());
+		assertEquals(2, StartTest.logged("Unity").size());
 	}
 
 	@Test
@@ -50,7 +50,7 @@ public class AdsTest {
 		MainActivity activity = StartTest.start();
 		displayAd(activity);
 		displayAd(activity);
-		assertEquals(Collections.nCopies(2, "Platform.onAdClosed(1)"), PurchaseTest.unityMessages());
+		assertEquals(Collections.nCopies(2, "Platform.onAdClosed(1)"), StartTest.logged("Unity"));
 		assertTrue(activity.myIncent.isAdReadyToDisplay());
 	}
 
@@ -59,6 +59,6 @@ public class AdsTest {
 		MainActivity activity = StartTest.start();
 		new AdRewardListener(activity).validationRequestFailed(null, 0);
 		displayAd(activity);
-		assertEquals(List.of(), PurchaseTest.unityMessages());
+		assertEquals(List.of(), StartTest.logged("Unity"));
 	}
 }

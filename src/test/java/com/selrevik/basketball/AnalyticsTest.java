@@ -2,7 +2,6 @@ package com.selrevik.basketball;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,19 +15,12 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 
-	private static List<String> flurryLog() {
-		List<String> lines = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Flurry"))
-			lines.add(item.msg);
-		return lines;
-	}
-
 	@Test
 	public void sessionStartsOnStartAndEndsOnStop() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-		assertEquals(List.of("session started for YOUR_FLURRY_API_KEY"), flurryLog());
+		assertEquals(List.of("session started for YOUR_FLURRY_API_KEY"), StartTest.logged("Flurry"));
 		controller.pause().stop();
-		assertEquals("session ended", flurryLog().get(1));
+		assertEquals("session ended", StartTest.logged("Flurry").get(1));
 	}
 
 	@Test
@@ -46,6 +38,6 @@ public class AnalyticsTest {
 		assertEquals(List.of("Coach Upgrade {Use =Coin}", "Coach Upgrade {Use =Gem}",
 				"Quick Play Result {Win=}", "Quick Play Result {Lose=}",
 				"Achievement Win {Win=10}", "Achievement Win {Win=50}", "Achievement Win {Win=100}",
-				"OpenPackageCount {}"), flurryLog());
+				"OpenPackageCount {}"), StartTest.logged("Flurry"));
 	}
 }

@@ -18,18 +18,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /** Job 6: callBilling reaches the store, and only a paid purchase grants its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
-
-	static List<String> unityMessages() {
-		List<String> messages = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity"))
-			messages.add(item.msg);
-		return messages;
-	}
 
 	private static MainActivity buy(MainActivity activity, int id) {
 		activity.callBilling(id);
@@ -47,7 +39,7 @@ public class PurchaseTest {
 		MainActivity activity = buy(StartTest.start(), 1);
 		assertEquals(0, activity.getCoinCount());
 		assertFalse(activity.getIsAdFree());
-		assertTrue(unityMessages().isEmpty());
+		assertTrue(StartTest.logged("Unity").isEmpty());
 	}
 
 	@Test
@@ -59,7 +51,7 @@ public class PurchaseTest {
 		buy(activity, 1);
 		assertEquals(18000, activity.getCoinCount());
 		assertTrue(activity.getIsAdFree());
-		assertEquals(List.of("Platform.onPurcaseSuccess(sku_199)", "Platform.onPurcaseSuccess(sku_499)"), unityMessages());
+		assertEquals(List.of("Platform.onPurcaseSuccess(sku_199)", "Platform.onPurcaseSuccess(sku_499)"), StartTest.logged("Unity"));
 	}
 
 	@Test
@@ -69,7 +61,7 @@ public class PurchaseTest {
 		assertEquals(650, activity.getGemCount());
 		assertEquals(0, activity.getCoinCount());
 		assertTrue(activity.getIsAdFree());
-		assertEquals(List.of("Platform.onPurcaseSuccess(hyper_1999)"), unityMessages());
+		assertEquals(List.of("Platform.onPurcaseSuccess(hyper_1999)"), StartTest.logged("Unity"));
 	}
 
 	@Test
@@ -80,7 +72,7 @@ public class PurchaseTest {
 		assertEquals(2000, activity.getCoinCount());
 		assertEquals(50, activity.getCardCount());
 		assertFalse(activity.getIsAdFree());
-		assertEquals(List.of("Platform.onPurcaseSuccess(offer_499)"), unityMessages());
+		assertEquals(List.of("Platform.onPurcaseSuccess(offer_499)"), StartTest.logged("Unity"));
 	}
 
 	@Test

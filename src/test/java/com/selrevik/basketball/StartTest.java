@@ -20,6 +20,8 @@ import android.view.WindowManager;
 import com.doodlemobile.gamecenter.cache.DGlobalPrefences;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 1-3, 11 and 12: start, permission answers, loading overlay, Rate and the network check. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,14 @@ public class StartTest {
 
 	static MainActivity start() {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** What the code logged under the tag, such as the Unity messages. */
+	static List<String> logged(String tag) {
+		List<String> messages = new ArrayList<>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
+			messages.add(item.msg);
+		return messages;
 	}
 
 	@Test
