@@ -239,12 +239,12 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
 					new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
 					MY_PREMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
 		}
-
-		if (ContextCompat.checkSelfPermission(this,
+		else if (ContextCompat.checkSelfPermission(this,
 				Manifest.permission.READ_PHONE_STATE)
 				!= PackageManager.PERMISSION_GRANTED) {
 			// Each permission is requested in its own call with its own request code, so the
-			// result handler can tell the two answers apart.
+			// result handler can tell the two answers apart. A request made while another is
+			// pending is dropped, so when storage is asked, phone state is asked after its answer.
 			ActivityCompat.requestPermissions(this,
 					new String[]{Manifest.permission.READ_PHONE_STATE},
 					MY_PREMISSIONS_REQUEST_READ_PHONE_STATE);
@@ -342,6 +342,11 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
                 } else {
                     DGlobalPrefences.setPermission_WRITE_EXTERNAL_STORAGE(false);
                 }
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
+                        != PackageManager.PERMISSION_GRANTED)
+                    ActivityCompat.requestPermissions(this,
+                            new String[]{Manifest.permission.READ_PHONE_STATE},
+                            MY_PREMISSIONS_REQUEST_READ_PHONE_STATE);
                 return;
             }
         }

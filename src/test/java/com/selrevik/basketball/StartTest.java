@@ -58,15 +58,19 @@ public class StartTest {
 		assertEquals(false, isLowSDK.invoke(activity));
 
 		ShadowActivity.PermissionsRequest last = shadowOf(activity).getLastRequestedPermission();
+		assertEquals(MainActivity.MY_PREMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE, last.requestCode);
+		assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, last.requestedPermissions[0]);
+		assertFalse(DGlobalPrefences.getPermission_WRITE_EXTERNAL_STORAGE());
+		activity.onRequestPermissionsResult(last.requestCode, last.requestedPermissions,
+				new int[]{PackageManager.PERMISSION_DENIED});
+		last = shadowOf(activity).getLastRequestedPermission();
 		assertEquals(MainActivity.MY_PREMISSIONS_REQUEST_READ_PHONE_STATE, last.requestCode);
 		assertEquals(Manifest.permission.READ_PHONE_STATE, last.requestedPermissions[0]);
 
 		Application application = RuntimeEnvironment.getApplication();
-		shadowOf(application).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		last = shadowOf(start()).getLastRequestedPermission();
-		assertEquals(MainActivity.MY_PREMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE, last.requestCode);
-		assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, last.requestedPermissions[0]);
-		assertFalse(DGlobalPrefences.getPermission_WRITE_EXTERNAL_STORAGE());
+		assertEquals(MainActivity.MY_PREMISSIONS_REQUEST_READ_PHONE_STATE, last.requestCode);
 	}
 
 	@Test
