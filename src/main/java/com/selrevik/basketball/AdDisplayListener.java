@@ -16,11 +16,11 @@ class AdDisplayListener implements AppLovinAdDisplayListener
         this.mainActivity = mainActivity;
     }
     @Override
-    public void adDisplayed(AppLovinAd arg0)
+    public void adDisplayed(AppLovinAd ad)
     {
     }
     @Override
-    public void adHidden(AppLovinAd arg0)
+    public void adHidden(AppLovinAd ad)
     {
         // isfail is static and is not cleared here, so after one validation failure no later close
         // reaches Unity.

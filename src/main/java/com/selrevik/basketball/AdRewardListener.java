@@ -17,22 +17,22 @@ class AdRewardListener implements AppLovinAdRewardListener
         this.mainActivity = mainActivity;
     }
     @Override
-    public void userOverQuota(AppLovinAd arg0, Map arg1)
+    public void userOverQuota(AppLovinAd ad, Map response)
     {
     }
 
     @Override
-    public void userRewardRejected(AppLovinAd arg0, Map arg1)
+    public void userRewardRejected(AppLovinAd ad, Map response)
     {
     }
 
     @Override
-    public void userRewardVerified(AppLovinAd arg0, Map arg1)
+    public void userRewardVerified(AppLovinAd ad, Map response)
     {
     }
 
     @Override
-    public void validationRequestFailed(AppLovinAd arg0, int arg1)
+    public void validationRequestFailed(AppLovinAd ad, int errorCode)
     {
         // Sets the shared static flag that AdDisplayListener reads to stop sending onAdClosed. It
         // is not cleared here.
@@ -40,7 +40,7 @@ class AdRewardListener implements AppLovinAdRewardListener
     }
 
     @Override
-    public void userDeclinedToViewAd(AppLovinAd arg0)
+    public void userDeclinedToViewAd(AppLovinAd ad)
     {
     }
 
