@@ -19,7 +19,6 @@ import android.os.Message;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.format.Time;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -66,8 +65,8 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
 			Field field= Build.VERSION.class.getField("SDK_INT");
 			SDK_LEVEL =  field.getInt( new Build.VERSION());
 
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 		return SDK_LEVEL;
@@ -280,17 +279,16 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
 
 		try
 		{
-			LayoutInflater layoutInflater = getLayoutInflater();
-			View loading = layoutInflater.inflate(R.layout.main, null);
+			View loading = getLayoutInflater().inflate(R.layout.main, null);
 
 			// addContentView lays the overlay on top of the existing content instead of replacing
 			// it. If inflation fails, fakeLoading stays null and hideFakeLoading only logs.
 			addContentView(loading, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
-			fakeLoading = (RelativeLayout) findViewById(R.id.fake_loading);
+			fakeLoading = findViewById(R.id.fake_loading);
 		}
-		catch(Exception c)
+		catch(Exception e)
 		{
-			c.printStackTrace();
+			e.printStackTrace();
 		}
 
 		// Deadline 5500 ms after creation, read back by internalGetTimeLeft.
