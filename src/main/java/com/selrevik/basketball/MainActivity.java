@@ -60,7 +60,7 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
 			return SDK_LEVEL;
 		// Set before the try so that an exception during reflection leaves the fallback value in
 		// place.
-		SDK_LEVEL = 5;
+		SDK_LEVEL = Build.VERSION_CODES.ECLAIR;
 		try {
 			Field field= Build.VERSION.class.getField("SDK_INT");
 			SDK_LEVEL =  field.getInt( new Build.VERSION());
@@ -144,11 +144,11 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
 		public void onPurchaseSuccess(Purchase purchase) {
 			// Declared outside the loop because the two ads-free loops below reuse it.
 			int i = 0 ;
-			// Runs 6 times to match the lengths of SKU_ID and HYPER_ID. The i < 1 test keeps
+			// SKU_ID and HYPER_ID have the same length. The i < OFFER_ID.length test keeps
 			// OFFER_ID, which has one entry, in range.
-			for (; i < 6; i++) {
+			for (; i < SKU_ID.length; i++) {
 				// the offer pack grants packages, coins and cards together
-				if (i < 1 && sku == OFFER_ID[i])
+				if (i < OFFER_ID.length && sku == OFFER_ID[i])
 				{
 					addPackageCount(3);
 					addCoinCount(2000);
@@ -169,7 +169,7 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
 			UnityPlayer.UnitySendMessage("Platform", "onPurcaseSuccess", sku);
 
 			// any purchase above the cheapest tier removes ads
-			for (i = 0; i < 6; i++)
+			for (i = 0; i < SKU_NUM.length; i++)
 			{
 				// The amount identifies the tier, and index 0 is the cheapest. For example, 13000
 				// coins is index 1, which sets ads-free, while 5000 is index 0, which does not.
@@ -181,7 +181,7 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
 				}
 			}
 			// Same rule for gems: 50 gems (index 0) leaves ads on, and 130 or more sets ads-free.
-			for (i = 0; i < 6; i++)
+			for (i = 0; i < HYPER_NUM.length; i++)
 			{
 				if (increment == HYPER_NUM[i])
 				{
@@ -224,7 +224,7 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
 		// Stays true only when the API level is below 9, including the fallback level of 5.
 		isLowSDK = true;
 		GetSDKLevel();
-		if (SDK_LEVEL >=9 )
+		if (SDK_LEVEL >= Build.VERSION_CODES.GINGERBREAD)
 			isLowSDK = false;
 
 		if (ContextCompat.checkSelfPermission(this,
