@@ -443,24 +443,24 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
 	 * sets it.
 	 */
 	public boolean isNextDayBonus(){    //下一天
-		boolean tem = isNewDay;
-		if (tem)
+		boolean wasNewDay = isNewDay;
+		if (wasNewDay)
 		{
 			isNewDay = false;
 		}
-		return tem;
+		return wasNewDay;
 	}
 
 	/**
 	 * Read-once like isNextDayBonus. ServerTimeListener sets it when the month changes.
 	 */
 	public boolean isNewMonth(){	//下个月
-		boolean tem = isNewMonth;
-		if (tem)
+		boolean wasNewMonth = isNewMonth;
+		if (wasNewMonth)
 		{
 			isNewMonth = false;
 		}
-		return tem;
+		return wasNewMonth;
 	}
 	
 	public void setEnterRealGame(){
@@ -538,8 +538,8 @@ public class MainActivity extends UnityPlayerActivity implements ActivityCompat.
 		boolean isNetworkAccess = false;
 		try 
 		{
-			ConnectivityManager mConnectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE); 
-			NetworkInfo info =mConnectivity.getActiveNetworkInfo(); 
+			ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE); 
+			NetworkInfo info =connectivityManager.getActiveNetworkInfo(); 
 			
 			if (info != null)
 				isNetworkAccess = info.isConnected();
