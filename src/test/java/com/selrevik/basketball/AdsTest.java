@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 and 8: full-screen ads and the rewarded video reach Unity when they close. */
+/** Full-screen ads and the rewarded video reach Unity when they close. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 13: the session follows start and stop, and the events carry the parameters of their argument. */
+/** The session follows start and stop, and the events carry the parameters of their argument. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: callBilling reaches the store, and only a paid purchase grants its goods. */
+/** callBilling reaches the store, and only a paid purchase grants its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Job 10: SetNotification schedules the reminder and MyReceiver posts it. */
+/** SetNotification schedules the reminder and MyReceiver posts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 and 5: flags and currencies written by one start are read back by the next. */
+/** Flags and currencies written by one start are read back by the next. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedProgressTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the server time raises the daily and monthly bonus once each. */
+/** The server time raises the daily and monthly bonus once each. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTimeTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1-3, 11 and 12: start, permission answers, loading overlay, Rate and the network check. */
+/** Start, permission answers, loading overlay, Rate and the network check. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
