@@ -33,11 +33,11 @@ class InAppBillingConsumeListener implements Resources.InAppBillingStartConsumeL
                 Log.e("DoodleStore", "StartConsumeListener failed, mHelper = " + mHelper + ", purchase = " + purchase + ", mConsumeFinishedlistener = " + mConsumeFinishedListener);
             }
         }
-        catch (IllegalStateException e1)
+        catch (IllegalStateException e)
         {
             // An IllegalStateException from consumeAsync is logged and swallowed, so the caller
             // gets no error.
-            e1.printStackTrace();
+            e.printStackTrace();
 
         }
 
